@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalnerel.fitness.activity.SettingsActivity;
+import com.workout.fitness.spartan.R;
+
+/**
+ * Shared by the less and more buttons of each exercise row; the exercise and its label travel as
+ * view tags.
+ */
+public class LessMoreClickListener implements View.OnClickListener {
+	final SettingsActivity activity;
+	
+	public LessMoreClickListener(SettingsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The default tag holds the Exercise and the keyed tag holds the TextView to update.
+		Exercise para = (Exercise)v.getTag();
+		TextView view = (TextView)v.getTag(R.string.settings_activity_less_more_buttons_view_tag);
+		
+		switch(v.getId()) {
+		case R.id.button_less:
+			para.decreaseDuration();
+			break;
+		// Any id other than button_less counts as the more button.
+		default:
+			para.increaseDuration();
+			break;
+		}
+		
+		view.setText(String.valueOf(para.getDuration()));
+	}
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.zalnerel.fitness.activity.SettingsActivity;
+import com.workout.fitness.spartan.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Lists the sounds as radio buttons, previews a sound on click, and stores the choice on OK for
+ * the given target.
+ */
+@SuppressLint("ValidFragment")
+public class SoundPickerDialog extends DialogFragment {
+	SoundTarget soundTarget;
+	final SettingsActivity settingsActivity;
+	
+	/**
+	 * Players are looked up by sound resource id for previews.
+	 */
+	Map<Integer, MediaPlayer> mediaPlayers;
+	private RadioGroup.OnCheckedChangeListener checkedChangeListener = new SoundCheckedChangeListener(this);
+	
+	public SoundPickerDialog(SettingsActivity settingsActivity, SoundTarget target) {
+		this.settingsActivity = settingsActivity;
+		this.soundTarget = target;
+		this.mediaPlayers = new HashMap<Integer, MediaPlayer>();
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View ret = View.inflate(settingsActivity, R.layout.dialog_radio_group, null);
+		RadioGroup radioGroup = (RadioGroup)ret.findViewById(R.id.radio_group_dialog);
+		// The button id is the index into SoundNames, and the preview and OK listeners index
+		// SoundNames arrays with it.
+		for(int i = 0; i < SoundNames.names.length; ++i) {
+			String s = SoundNames.names[i];
+			
+			RadioButton radioButton = new RadioButton(settingsActivity);
+			radioButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			int radioPadding = (int)getResources().getDimension(R.dimen.settings_activity_sound_radio_padding);
+			radioButton.setPadding(radioPadding, radioPadding, radioPadding, radioPadding);
+			radioButton.setText(s);
+			// Ids start at zero, so getCheckedRadioButtonId returning -1 still means nothing is
+			// checked.
+			radioButton.setId(i);
+			radioButton.setOnClickListener(new SoundPreviewClickListener(this));
+			
+			radioGroup.addView(radioButton);
+		}
+		
+		radioGroup.setOnCheckedChangeListener(checkedChangeListener);
+		
+		View ok = ret.findViewById(R.id.button_ok), cancel = ret.findViewById(R.id.button_cancel);
+		ok.setOnClickListener(new SoundOkClickListener(this, radioGroup));
+		cancel.setOnClickListener(new SoundCancelClickListener(this));
+		
+		return ret;
+	}
+	
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Dialog dialog = super.onCreateDialog(savedInstanceState);
+		// The title depends on which sound the dialog is changing.
+		dialog.setTitle((soundTarget == SoundTarget.Repetition) ?
+				R.string.settings_activity_change_repetition_sound_title : R.string.settings_activity_change_workout_sound_title);
+		return dialog;
+	}
+}
