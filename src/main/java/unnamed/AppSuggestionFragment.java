@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.squareup.picasso.Picasso;
 import com.zalnerel.fitness.FitnessApplication;
 import com.workout.fitness.spartan.R;
 
@@ -110,7 +111,7 @@ public class AppSuggestionFragment extends Fragment {
 
         appNameTextView.setText(suggestedApp.getTitle());
         descriptionTextView.setText(suggestedApp.getDescription());
-        ImageRequestLoader.with(getActivity())
+        Picasso.with(getActivity())
                 .load(suggestedApp.getIconUrl()).into(appIconView);
         appShown = true;
     }

@@ -21,11 +21,11 @@ public class ExerciseTimeClickListener implements View.OnClickListener {
 		switch(v.getId()) {
 		case R.id.time_between_exercises_minus:
 			// Only decrements while the value is above zero, so the pause never goes negative.
-			if(SettingsActivity.TIME_BETWEEN_EXERCISES(activity) > 0) AppSettings.getInstance().setTimeBetweenExercises(SettingsActivity.DEC_TIME_BETWEEN_EXERCISES(activity));
+			if(SettingsActivity.TIME_BETWEEN_EXERCISES(activity) > 0) AppCache.getInstance().setTimeBetweenExercises(SettingsActivity.DEC_TIME_BETWEEN_EXERCISES(activity));
 			break;
 			
 		case R.id.time_between_exercises_plus:
-			AppSettings.getInstance().setTimeBetweenExercises(SettingsActivity.INC_TIME_BETWEEN_EXERCISES(activity));
+			AppCache.getInstance().setTimeBetweenExercises(SettingsActivity.INC_TIME_BETWEEN_EXERCISES(activity));
 			break;
 		}
 		

@@ -19,8 +19,8 @@ public class LessMoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The default tag holds the Exercise and the keyed tag holds the TextView to update.
-		Exercise para = (Exercise)v.getTag();
+		// The default tag holds the ExerciseItem and the keyed tag holds the TextView to update.
+		ExerciseItem para = (ExerciseItem)v.getTag();
 		TextView view = (TextView)v.getTag(R.string.settings_activity_less_more_buttons_view_tag);
 		
 		switch(v.getId()) {

@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.zalnerel.fitness.otherapps.OtherAppsActivity;
 import com.workout.fitness.spartan.R;
 
@@ -61,7 +62,7 @@ public class OtherAppsAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         OtherApp app = (OtherApp) OtherAppsActivity.getApps(activity).get(position);
-        ImageRequestLoader.with(activity).load(app.getIconUrl()).into(holder.iconView);
+        Picasso.with(activity).load(app.getIconUrl()).into(holder.iconView);
         holder.titleView.setText(app.getTitle());
         holder.descriptionView.setText(app.getDescription());
         return convertView;

@@ -20,11 +20,11 @@ public class SeriesCountClickListener implements View.OnClickListener {
 		switch(v.getId()) {
 		case R.id.num_of_series_minus:
 			// The count stops at one, so a workout always has at least one series.
-			if(SettingsActivity.NUM_OF_SERIES(activity) > 1) AppSettings.getInstance().setNumOfSeries(SettingsActivity.DEC_NUM_OF_SERIES(activity));
+			if(SettingsActivity.NUM_OF_SERIES(activity) > 1) AppCache.getInstance().setNumOfSeries(SettingsActivity.DEC_NUM_OF_SERIES(activity));
 			break;
 			
 		case R.id.num_of_series_plus:
-			AppSettings.getInstance().setNumOfSeries(SettingsActivity.INC_NUM_OF_SERIES(activity));
+			AppCache.getInstance().setNumOfSeries(SettingsActivity.INC_NUM_OF_SERIES(activity));
 			break;
 		}
 		

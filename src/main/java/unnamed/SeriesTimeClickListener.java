@@ -21,11 +21,11 @@ public class SeriesTimeClickListener implements View.OnClickListener {
 		switch(v.getId()) {
 		case R.id.time_between_series_minus:
 			// Only decrements while the value is above zero, so the pause never goes negative.
-			if(SettingsActivity.TIME_BETWEEN_SERIES(activity) > 0) AppSettings.getInstance().setTimeBetweenSeries(SettingsActivity.DEC_TIME_BETWEEN_SERIES(activity));
+			if(SettingsActivity.TIME_BETWEEN_SERIES(activity) > 0) AppCache.getInstance().setTimeBetweenSeries(SettingsActivity.DEC_TIME_BETWEEN_SERIES(activity));
 			break;
 			
 		case R.id.time_between_series_plus:
-			AppSettings.getInstance().setTimeBetweenSeries(SettingsActivity.INC_TIME_BETWEEN_SERIES(activity));
+			AppCache.getInstance().setTimeBetweenSeries(SettingsActivity.INC_TIME_BETWEEN_SERIES(activity));
 			break;
 		}
 		

@@ -27,10 +27,10 @@ class SoundOkClickListener implements View.OnClickListener {
 			return;
 		}
 		if(soundDialog.soundTarget == SoundTarget.Repetition) {
-			SettingsActivity.getPreferences(soundDialog.settingsActivity).setRepetitionSound(sound);
+			SettingsActivity.getPreferences(soundDialog.settingsActivity).setRepSound(sound);
 			SettingsActivity.getChangeRepSoundText(soundDialog.settingsActivity).setText(SoundNames.names[sound]);
 		} else {
-			SettingsActivity.getPreferences(soundDialog.settingsActivity).setExerciseSound(sound);
+			SettingsActivity.getPreferences(soundDialog.settingsActivity).setWorkoutSound(sound);
 			// Any target other than Repetition goes to the exercise sound.
 			SettingsActivity.getChangeWorkoutSoundText(soundDialog.settingsActivity).setText(SoundNames.names[sound]);
 		}

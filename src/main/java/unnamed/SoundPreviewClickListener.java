@@ -6,7 +6,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Plays the sound for the clicked radio button, whose id is its index into SoundNames.resourceIds.
+ * Plays the sound for the clicked radio button, whose id is its index into SoundNames.resources.
  */
 class SoundPreviewClickListener implements View.OnClickListener {
 	final SoundPickerDialog soundDialog;
@@ -17,7 +17,7 @@ class SoundPreviewClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		int sound = SoundNames.resourceIds[v.getId()];
+		int sound = SoundNames.resources[v.getId()];
 		MediaPlayer mp = soundDialog.mediaPlayers.get(sound);
 		
 		if(mp == null) {

@@ -33,7 +33,7 @@ public class WorkoutStepListener implements TimerCallback {
 			NewWorkoutActivity.REFRESH_WORKOUT_VIEW(activity);
 			// Exercise durations are in seconds and the timer takes milliseconds, so 30 becomes
 			// 30000.
-			NewWorkoutActivity.WORKOUT_TIMER(activity).setDuration(((Exercise) NewWorkoutActivity.WORKOUTS(activity).get(NewWorkoutActivity.CURRENT_INDEX(activity))).getDuration() * 1000);
+			NewWorkoutActivity.WORKOUT_TIMER(activity).setDuration(NewWorkoutActivity.WORKOUTS(activity).get(NewWorkoutActivity.CURRENT_INDEX(activity)).getDuration() * 1000);
 			NewWorkoutActivity.PLAY_BEEP_FOR(activity);
 			// The rest between exercises runs first, before the next exercise.
 			NewWorkoutActivity.REST_TIMER(activity).setDuration(NewWorkoutActivity.EXERCISE_REST_TIME(activity));

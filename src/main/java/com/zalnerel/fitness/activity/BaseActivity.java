@@ -8,7 +8,7 @@ import com.zalnerel.fitness.FitnessApplication;
 public class BaseActivity extends AppCompatActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // We enable automatic activity tracking in all application activities.

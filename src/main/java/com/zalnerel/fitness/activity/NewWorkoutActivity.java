@@ -116,7 +116,7 @@ public class NewWorkoutActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adType = getResources().getInteger(R.integer.ad_type);
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        if (AppCache.getInstance().isAdFree()) {
+        if (AppCache.getInstance().isAdsFree()) {
             if (null != mAdView) {
                 mAdView.setVisibility(View.GONE);
             }
@@ -415,11 +415,11 @@ public class NewWorkoutActivity extends BaseActivity {
             }
         }
 
-        // Elapsed seconds of the current exercise, plus the durations of exercises 1 through
-        // currentIndex. Index 0 is not added in this loop.
+        // Elapsed seconds of the current exercise, plus the durations of the exercises before it,
+        // 0 through currentIndex - 1.
         int totalTime = workoutTimer.getElapsedSeconds(); // The time the current exercise ran
 
-        for (int i = 1; i <= currentIndex; i++) {
+        for (int i = 0; i < currentIndex; i++) {
             totalTime += WorkoutRepository.getInstance().getExercises().get(i).getDuration();
         }
         if (currentRound > 1) {
@@ -427,9 +427,9 @@ public class NewWorkoutActivity extends BaseActivity {
             for (int i = 0; i < workouts.size(); i++) {
                 roundTime += WorkoutRepository.getInstance().getExercises().get(i).getDuration();
             }
-            // For any round after the first, this adds (totalRounds - 1) full rounds, whatever
-            // currentRound is. For example, 3 rounds of 60 s each add 120 s.
-            totalTime += (totalRounds - 1) * roundTime;
+            // The rounds before the current one are done: in round 3 of rounds of 60 s each, this
+            // adds 120 s.
+            totalTime += (currentRound - 1) * roundTime;
         }
         // The total is stored in milliseconds.
         ProgressTracker.getInstance().getCurrentEntry().setDuration(totalTime * 1000);
@@ -487,5 +487,103 @@ public class NewWorkoutActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * These static accessors give the separate listener classes access to this activity's private
+     * members.
+     */
+    public static boolean PAUSED(NewWorkoutActivity activity) {
+        return activity.paused;
+    }
+
+    public static void PAUSED(NewWorkoutActivity activity, boolean value) {
+        activity.setPausedState(value);
+    }
+
+    public static void SET_TIMER_TEXT(NewWorkoutActivity activity, long millis) {
+        activity.updateTimerText(millis);
+    }
+
+    public static int CURRENT_INDEX(NewWorkoutActivity activity) {
+        return activity.currentIndex;
+    }
+
+    public static int CURRENT_INDEX(NewWorkoutActivity activity, int value) {
+        activity.currentIndex = value;
+        return value;
+    }
+
+    public static int INC_CURRENT_INDEX(NewWorkoutActivity activity) {
+        return ++activity.currentIndex;
+    }
+
+    public static List<ExerciseItem> WORKOUTS(NewWorkoutActivity activity) {
+        return activity.workouts;
+    }
+
+    public static void REFRESH_WORKOUT_VIEW(NewWorkoutActivity activity) {
+        activity.updateWorkoutView();
+    }
+
+    public static CountdownTimer WORKOUT_TIMER(NewWorkoutActivity activity) {
+        return activity.workoutTimer;
+    }
+
+    public static CountdownTimer REST_TIMER(NewWorkoutActivity activity) {
+        return activity.restTimer;
+    }
+
+    public static void PLAY_BEEP_FOR(NewWorkoutActivity activity) {
+        activity.playBeep();
+    }
+
+    public static int EXERCISE_REST_TIME(NewWorkoutActivity activity) {
+        return activity.exerciseRestTime;
+    }
+
+    public static int SERIES_REST_TIME(NewWorkoutActivity activity) {
+        return activity.seriesRestTime;
+    }
+
+    public static int CURRENT_ROUND(NewWorkoutActivity activity) {
+        return activity.currentRound;
+    }
+
+    public static int INC_CURRENT_ROUND(NewWorkoutActivity activity) {
+        return ++activity.currentRound;
+    }
+
+    public static int TOTAL_ROUNDS(NewWorkoutActivity activity) {
+        return activity.totalRounds;
+    }
+
+    public static boolean IS_WORKOUT_RUNNING(NewWorkoutActivity activity, boolean value) {
+        activity.workoutRunning = value;
+        return value;
+    }
+
+    public static View WORKOUT_CONTAINER(NewWorkoutActivity activity) {
+        return activity.workoutContainer;
+    }
+
+    public static AppSuggestionFragment OTHER_APPS_MANAGER(NewWorkoutActivity activity) {
+        return activity.otherAppsManager;
+    }
+
+    public static AppIconTextView STOP_BUTTON(NewWorkoutActivity activity) {
+        return activity.stopButton;
+    }
+
+    public static AppIconTextView PLAY_PAUSE_BUTTON(NewWorkoutActivity activity) {
+        return activity.playPauseButton;
+    }
+
+    public static ExitAdController EXIT_HANDLER(NewWorkoutActivity activity) {
+        return activity.exitHandler;
+    }
+
+    public static void EXIT_WORKOUT(NewWorkoutActivity activity) {
+        activity.exitWorkout();
     }
 }

@@ -77,13 +77,13 @@ public class SettingsActivity extends BaseActivity {
 
         changeWorkoutSoundText = (TextView) findViewById(R.id.change_workout_sound_textview);
         changeWorkoutSoundContainer = findViewById(R.id.change_workout_sound_viewgroup);
-        // The sound preferences are used as indexes into SoundNames.titles and must stay within
+        // The sound preferences are used as indexes into SoundNames.names and must stay within
         // its range.
-        changeWorkoutSoundText.setText(SoundNames.titles[preferences.getWorkoutSound()]);
+        changeWorkoutSoundText.setText(SoundNames.names[preferences.getWorkoutSound()]);
         changeWorkoutSoundContainer.setOnClickListener(new ChangeWorkoutSoundListener(this));
 
         changeRepSoundText = (TextView) findViewById(R.id.change_rep_sound_textview);
-        changeRepSoundText.setText(SoundNames.titles[preferences.getRepSound()]);
+        changeRepSoundText.setText(SoundNames.names[preferences.getRepSound()]);
         changeRepSoundContainer = findViewById(R.id.change_rep_sound_viewgroup);
         changeRepSoundContainer.setOnClickListener(new ChangeRepSoundListener(this));
 
@@ -195,5 +195,73 @@ public class SettingsActivity extends BaseActivity {
                 1));
         separator.setBackgroundColor(getResources().getColor(R.color.settings_activity_list_separator));
         return separator;
+    }
+
+    /**
+     * These static accessors give the separate listener classes access to this activity's private
+     * members. DEC_ and INC_ change the value by one and return the new value.
+     */
+    public static int TIME_BETWEEN_EXERCISES(SettingsActivity activity) {
+        return activity.timeBetweenExercises;
+    }
+
+    public static int DEC_TIME_BETWEEN_EXERCISES(SettingsActivity activity) {
+        return --activity.timeBetweenExercises;
+    }
+
+    public static int INC_TIME_BETWEEN_EXERCISES(SettingsActivity activity) {
+        return ++activity.timeBetweenExercises;
+    }
+
+    public static TextView TIME_BETWEEN_EXERCISES_TEXT(SettingsActivity activity) {
+        return activity.timeBetweenExercisesText;
+    }
+
+    public static int TIME_BETWEEN_SERIES(SettingsActivity activity) {
+        return activity.timeBetweenSeries;
+    }
+
+    public static int DEC_TIME_BETWEEN_SERIES(SettingsActivity activity) {
+        return --activity.timeBetweenSeries;
+    }
+
+    public static int INC_TIME_BETWEEN_SERIES(SettingsActivity activity) {
+        return ++activity.timeBetweenSeries;
+    }
+
+    public static TextView TIME_BETWEEN_SERIES_TEXT(SettingsActivity activity) {
+        return activity.timeBetweenSeriesText;
+    }
+
+    public static int NUM_OF_SERIES(SettingsActivity activity) {
+        return activity.numOfSeries;
+    }
+
+    public static int DEC_NUM_OF_SERIES(SettingsActivity activity) {
+        return --activity.numOfSeries;
+    }
+
+    public static int INC_NUM_OF_SERIES(SettingsActivity activity) {
+        return ++activity.numOfSeries;
+    }
+
+    public static TextView NUM_OF_SERIES_TEXT(SettingsActivity activity) {
+        return activity.numOfSeriesText;
+    }
+
+    public static void UPDATE_REMINDER_TEXT(SettingsActivity activity) {
+        activity.updateReminderText();
+    }
+
+    public static AppCache getPreferences(SettingsActivity activity) {
+        return activity.preferences;
+    }
+
+    public static TextView getChangeRepSoundText(SettingsActivity activity) {
+        return activity.changeRepSoundText;
+    }
+
+    public static TextView getChangeWorkoutSoundText(SettingsActivity activity) {
+        return activity.changeWorkoutSoundText;
     }
 }

@@ -46,13 +46,13 @@ public class OtherAppsActivity extends BaseActivity implements AdapterView.OnIte
         this.listView = (ListView) findViewById(R.id.listView);
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.progressBar.setIndeterminate(true);
-        this.appsAdapter = new OtherAppsAdapter(this, null);
+        this.appsAdapter = new OtherAppsAdapter(this);
 
         listView.setAdapter(appsAdapter);
         listView.setOnItemClickListener(this);
         // Showing the cached list first fills the screen while the network request is pending.
         // Cached JSON that fails to parse is only logged, and the request is still sent.
-        String cachedResponse = AppCache.getInstance().getCachedOtherApps();
+        String cachedResponse = AppCache.getInstance().getOtherAppsJson();
         if (!TextUtils.isEmpty(cachedResponse)){
             try {
                 JSONArray json = new JSONArray(cachedResponse);

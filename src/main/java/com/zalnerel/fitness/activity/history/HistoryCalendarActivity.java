@@ -3,7 +3,9 @@ package com.zalnerel.fitness.activity.history;
 import android.os.Bundle;
 
 import com.zalnerel.fitness.activity.BaseActivity;
+import com.squareup.timessquare.CalendarCellDecorator;
 import com.squareup.timessquare.CalendarPickerView;
+import com.squareup.timessquare.CalendarPickerView.SelectionMode;
 import com.workout.fitness.spartan.R;
 
 import java.util.Arrays;
@@ -11,8 +13,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.CalendarHighlightDecorator;
-import unnamed.SelectionMode;
-import unnamed.DayDecorator;
 
 /**
  * Shows a single-selection calendar that runs from one year before to one year after the moment
@@ -35,8 +35,8 @@ public class HistoryCalendarActivity extends BaseActivity {
         this.minDate = Calendar.getInstance();
         this.minDate.add(Calendar.YEAR, -1);
 
-        calendarView.a(minDate.getTime(), maxDate.getTime()).a(SelectionMode.SINGLE)
-                .a(new Date());
+        calendarView.init(minDate.getTime(), maxDate.getTime()).inMode(SelectionMode.SINGLE)
+                .withSelectedDate(new Date());
 
         refreshCalendar();
     }
@@ -48,10 +48,10 @@ public class HistoryCalendarActivity extends BaseActivity {
         Calendar minCal = Calendar.getInstance();
         minCal.add(Calendar.YEAR, -1);
         // The decorator list is replaced on each refresh rather than added to.
-        calendarView.setDecorators(Arrays.asList((DayDecorator) new CalendarHighlightDecorator()));
+        calendarView.setDecorators(Arrays.asList((CalendarCellDecorator) new CalendarHighlightDecorator()));
 
-        calendarView.a(minDate.getTime(), maxDate.getTime())
-                .a(SelectionMode.SINGLE).a(new Date());
+        calendarView.init(minDate.getTime(), maxDate.getTime())
+                .inMode(SelectionMode.SINGLE).withSelectedDate(new Date());
     }
 
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Receives the product ids of the items the user owns.
+ */
+public interface ActivityStateListener {
+	void onQueryFinished(int response, List<String> ownedSkus);
+}

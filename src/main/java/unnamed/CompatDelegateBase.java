@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The implementation for platforms before API 12.
+ */
+class CompatDelegateBase {
+}
