@@ -11,9 +11,8 @@ public class WorkoutRepository {
 
     private final List<ExerciseItem> exercises = Arrays.asList(
             new ExerciseItem("Jumping Jacks", 30, 1, "exercise_jumping_jacks_1", "exercise_jumping_jacks_2"),
-            new ExerciseItem("Squats", 45, 1, "exercise_squats"),
-            new ExerciseItem("Plank", 60, 1, "exercise_plank"),
-            new RepWorkout("Push-ups", 15, 1, "exercise_push_ups"));
+            new RepWorkout("Squats", 45, 1, "exercise_squats"),
+            new ExerciseItem("Plank", 60, 1, "exercise_plank"));
 
     public static WorkoutRepository getInstance() {
         return instance;
