@@ -30,7 +30,6 @@ import static com.zalnerel.fitness.Screens.idle;
 import static com.zalnerel.fitness.Screens.open;
 import static com.zalnerel.fitness.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsTest {
     private static final List<String> TITLES = Arrays.asList("Abs Workout", "Easy Yoga", "Run Coach");
+    private static final List<String> STORE_PAGES = Arrays.asList("market://details?id=com.example.workout.abs",
+            "market://details?id=com.example.workout.yoga", "market://details?id=com.example.workout.run");
     private HttpServer server;
 
     @Before
@@ -82,7 +83,7 @@ public class OtherAppsTest {
 
         list.performItemClick(null, 1, 1);
         Intent store = shadowOf(screen).getNextStartedActivity();
-        assertEquals("market://details?id=com.example.workout.yoga", store.getDataString());
+        assertEquals(STORE_PAGES.get(1), store.getDataString());
 
         server.stop(0);
         OtherAppsActivity again = open(R.id.more_workouts_button_view, OtherAppsActivity.class);
@@ -113,9 +114,8 @@ public class OtherAppsTest {
         await(() -> ((ImageView) workout.findViewById(R.id.app_icon)).getDrawable() != null);
 
         workout.findViewById(R.id.download_app_image_button).performClick();
-        String storePage = shadowOf(workout).getNextStartedActivity().getDataString();
-        assertNotNull(storePage);
-        assertTrue(storePage.endsWith(text(workout, R.id.app_name_text_view).split(" ")[0].toLowerCase()));
+        assertEquals(STORE_PAGES.get(TITLES.indexOf(text(workout, R.id.app_name_text_view))),
+                shadowOf(workout).getNextStartedActivity().getDataString());
         workout.getSupportFragmentManager().findFragmentById(R.id.other_apps_fragment_container).getView()
                 .findViewById(R.id.workout_container).performClick();
         assertEquals(OtherAppsActivity.class.getName(), shadowOf(workout).getNextStartedActivity().getComponent().getClassName());
