@@ -111,7 +111,7 @@ public class AppSuggestionFragment extends Fragment {
 
         appNameTextView.setText(suggestedApp.getTitle());
         descriptionTextView.setText(suggestedApp.getDescription());
-        Picasso.with(getActivity())
+        Picasso.with(appIconView.getContext())
                 .load(suggestedApp.getIconUrl()).into(appIconView);
         appShown = true;
     }

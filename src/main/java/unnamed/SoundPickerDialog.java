@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.Map;
  * the given target.
  */
 @SuppressLint("ValidFragment")
-public class SoundPickerDialog extends DialogFragment {
+public class SoundPickerDialog extends AppCompatDialogFragment {
 	SoundTarget soundTarget;
 	final SettingsActivity settingsActivity;
 	

@@ -3,10 +3,12 @@ package com.zalnerel.fitness;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.sun.net.httpserver.HttpServer;
 import com.workout.fitness.spartan.R;
 import com.zalnerel.fitness.activity.NewWorkoutActivity;
@@ -16,12 +18,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import appsserver.AppsServer;
 import unnamed.AppCache;
@@ -66,6 +75,26 @@ public class OtherAppsTest {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Replaces the server by one that sends the apps list only once the returned gate opens. */
+    private CountDownLatch lateServer() throws Exception {
+        CountDownLatch gate = new CountDownLatch(1);
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try (exchange) {
+                gate.await(5, TimeUnit.SECONDS);
+                byte[] body = Files.readAllBytes(Paths.get("stubs/apps-server/otherWorkouts.json"));
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+        });
+        server.start();
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return gate;
     }
 
     private static String title(ListView list, int row) {
@@ -119,5 +148,31 @@ public class OtherAppsTest {
         workout.getSupportFragmentManager().findFragmentById(R.id.other_apps_fragment_container).getView()
                 .findViewById(R.id.workout_container).performClick();
         assertEquals(OtherAppsActivity.class.getName(), shadowOf(workout).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLateListHidesTheBadgeUntilItComesAndIsShownAfterTheScreenIsClosed() throws Exception {
+        CountDownLatch gate = lateServer();
+        AppCache.getInstance().setNumOfSeries(1);
+        ActivityController<NewWorkoutActivity> controller = Robolectric.buildActivity(NewWorkoutActivity.class).setup();
+        NewWorkoutActivity workout = controller.get();
+        workout.findViewById(R.id.play_pause_button).performClick();
+        idle(200_000);
+        View card = workout.getSupportFragmentManager().findFragmentById(R.id.other_apps_fragment_container).getView();
+        View badge = card.findViewById(R.id.download_app_image_button);
+        assertEquals(View.GONE, badge.getVisibility());
+        card.findViewById(R.id.workout_container).performClick();
+        assertEquals(OtherAppsActivity.class.getName(), shadowOf(workout).getNextStartedActivity().getComponent().getClassName());
+
+        // As on a fresh start, Picasso has not been used yet when the answer comes.
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+        TextView name = card.findViewById(R.id.app_name_text_view);
+        workout.findViewById(R.id.stop_button).performClick();
+        controller.pause().stop().destroy();
+        gate.countDown();
+        await(() -> TITLES.contains(name.getText().toString()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
     }
 }

@@ -8,7 +8,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.workout.fitness.spartan.R;
 import com.zalnerel.fitness.activity.NewWorkoutActivity;
@@ -45,6 +47,19 @@ public class SettingsTest {
         for (int i = 0; i < times; i++) {
             settings.findViewById(id).performClick();
         }
+    }
+
+    /** Whether a view on screen in the dialog's window reads the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -90,6 +105,7 @@ public class SettingsTest {
         settings.findViewById(R.id.change_workout_sound_viewgroup).performClick();
         idle(0);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "Workout sound"));
         dialog.findViewById(1).performClick();
         assertEquals(1, ((RadioGroup) dialog.findViewById(R.id.radio_group_dialog)).getCheckedRadioButtonId());
         dialog.findViewById(R.id.button_ok).performClick();
@@ -99,6 +115,7 @@ public class SettingsTest {
         settings.findViewById(R.id.change_rep_sound_viewgroup).performClick();
         idle(0);
         Dialog repDialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(repDialog.getWindow().getDecorView(), "Repetition sound"));
         repDialog.findViewById(2).performClick();
         repDialog.findViewById(R.id.button_cancel).performClick();
         assertEquals("Beep", text(settings, R.id.change_rep_sound_textview));
@@ -107,7 +124,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void reminderSetsADailyAlarmWhoseNotificationOpensHome() {
+    public void reminderSetsADailyAlarmWhoseNotificationOpensHomeAndIsSwitchedOff() {
         SettingsActivity settings = open(R.id.settings_button, SettingsActivity.class);
         assertEquals("disabled", text(settings, R.id.reminder_value));
         settings.findViewById(R.id.reminder_container).performClick();
@@ -117,7 +134,7 @@ public class SettingsTest {
         assertEquals("07:05", text(settings, R.id.reminder_value));
 
         Context context = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
@@ -133,5 +150,20 @@ public class SettingsTest {
         Intent tap = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();
         assertEquals(WelcomeActivity.class.getName(), tap.getComponent().getClassName());
         assertFalse(AppCache.getInstance().getReminderTime()[0] == -1);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        settings.findViewById(R.id.reminder_container).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertEquals("07:05", text(settings, R.id.reminder_value));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        settings.findViewById(R.id.reminder_container).performClick();
+        TimePickerDialog again = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("disabled", again.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        again.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(0);
+        assertEquals("disabled", text(settings, R.id.reminder_value));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertEquals("disabled", text(Robolectric.buildActivity(SettingsActivity.class).setup().get(), R.id.reminder_value));
     }
 }
