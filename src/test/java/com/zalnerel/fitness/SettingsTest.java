@@ -134,7 +134,8 @@ public class SettingsTest {
         assertEquals("07:05", text(settings, R.id.reminder_value));
 
         Context context = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
@@ -151,7 +152,6 @@ public class SettingsTest {
         assertEquals(WelcomeActivity.class.getName(), tap.getComponent().getClassName());
         assertFalse(AppCache.getInstance().getReminderTime()[0] == -1);
 
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         settings.findViewById(R.id.reminder_container).performClick();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
