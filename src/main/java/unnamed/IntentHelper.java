@@ -30,7 +30,8 @@ public class IntentHelper {
 	}
 	
 	/**
-	 * Opens this app's store page, using the Amazon scheme when the is_on_amazon flag is set.
+	 * Opens this app's store page, using the Amazon scheme when the is_on_amazon flag is set, and
+	 * shows an error dialog if no store app can handle it.
 	 */
 	public static void openAppStore(Context context) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -40,8 +41,11 @@ public class IntentHelper {
 			intent.setData(Uri.parse("market://details?id=com.workout.fitness.spartan"));
 		}
 		
-		// There is no catch here, so no store app means ActivityNotFoundException.
-		context.startActivity(intent);
+		try {
+			context.startActivity(intent);
+		} catch(ActivityNotFoundException e) {
+			Dialogs.createMessageDialog(context, R.string.dialog_store_error).show();
+		}
 	}
 	
 	/**

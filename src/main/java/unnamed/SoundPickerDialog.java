@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialogFragment;
@@ -24,7 +25,7 @@ import java.util.Map;
 @SuppressLint("ValidFragment")
 public class SoundPickerDialog extends AppCompatDialogFragment {
 	SoundTarget soundTarget;
-	final SettingsActivity settingsActivity;
+	SettingsActivity settingsActivity;
 	
 	/**
 	 * Players are looked up by sound resource id for previews.
@@ -32,10 +33,28 @@ public class SoundPickerDialog extends AppCompatDialogFragment {
 	Map<Integer, MediaPlayer> mediaPlayers;
 	private RadioGroup.OnCheckedChangeListener checkedChangeListener = new SoundCheckedChangeListener(this);
 	
+	/**
+	 * The fragment manager recreates the dialog through this one after a rotation or a restore;
+	 * onAttach then takes the activity and the target back.
+	 */
+	public SoundPickerDialog() {
+		this.mediaPlayers = new HashMap<Integer, MediaPlayer>();
+	}
+	
 	public SoundPickerDialog(SettingsActivity settingsActivity, SoundTarget target) {
 		this.settingsActivity = settingsActivity;
 		this.soundTarget = target;
 		this.mediaPlayers = new HashMap<Integer, MediaPlayer>();
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("target", target);
+		setArguments(arguments);
+	}
+	
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		settingsActivity = (SettingsActivity) context;
+		soundTarget = (SoundTarget) getArguments().getSerializable("target");
 	}
 	
 	@Override

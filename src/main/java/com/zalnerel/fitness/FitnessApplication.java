@@ -42,22 +42,22 @@ public class FitnessApplication extends Application {
     }
 
     /**
-     * Each FontHolder field is loaded from a file whose style differs from the field's name.
-     * Callers get the file listed here, not what the field name suggests.
+     * Each FontHolder field is loaded from the file of its style. No thin face ships, so thinFont
+     * gets the one file left, Roboto-BoldItalic.
      */
     private void initTypefaces() {
         FontHolder.regularFont = Typeface.createFromAsset(getAssets(),
                 "fonts/roboto/Roboto-Regular.ttf");
         FontHolder.boldFont = Typeface.createFromAsset(getAssets(),
-                "fonts/roboto/Roboto-Light.ttf");
-        FontHolder.lightFont = Typeface.createFromAsset(getAssets(),
-                "fonts/roboto/Roboto-Medium.ttf");
-        FontHolder.mediumFont = Typeface.createFromAsset(getAssets(),
-                "fonts/roboto/Roboto-Condensed.ttf");
-        FontHolder.italicFont = Typeface.createFromAsset(getAssets(),
                 "fonts/roboto/Roboto-Bold.ttf");
-        FontHolder.condensedFont = Typeface.createFromAsset(getAssets(),
+        FontHolder.lightFont = Typeface.createFromAsset(getAssets(),
+                "fonts/roboto/Roboto-Light.ttf");
+        FontHolder.mediumFont = Typeface.createFromAsset(getAssets(),
+                "fonts/roboto/Roboto-Medium.ttf");
+        FontHolder.italicFont = Typeface.createFromAsset(getAssets(),
                 "fonts/roboto/Roboto-Italic.ttf");
+        FontHolder.condensedFont = Typeface.createFromAsset(getAssets(),
+                "fonts/roboto/Roboto-Condensed.ttf");
         FontHolder.thinFont = Typeface.createFromAsset(getAssets(),
                 "fonts/roboto/Roboto-BoldItalic.ttf");
     }

@@ -110,13 +110,15 @@ public class MenuAndAdsTest {
     }
 
     @Test
-    public void amazonProPageOpensOrSaysItCannot() {
+    public void storeAndAmazonProPagesOpenOrSayTheyCannot() {
         WelcomeActivity home = home();
         IntentHelper.openAmazonProPage(home);
         assertEquals("amzn://apps/android?p=com.workout.fitness.spartan.pro", shadowOf(home).getNextStartedActivity().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         IntentHelper.openAmazonProPage(home);
         assertEquals(home.getString(R.string.dialog_amazon_pro_error), alert());
+        shadowOf(home).clickMenuItem(R.id.action_rate_app);
+        assertEquals(home.getString(R.string.dialog_store_error), alert());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -121,6 +122,21 @@ public class SettingsTest {
         assertEquals("Beep", text(settings, R.id.change_rep_sound_textview));
         assertEquals(0, AppCache.getInstance().getRepSound());
         assertEquals("Low beep", text(Robolectric.buildActivity(SettingsActivity.class).setup().get(), R.id.change_workout_sound_textview));
+    }
+
+    @Test
+    public void soundPickerOutlivesARotation() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        controller.get().findViewById(R.id.change_rep_sound_viewgroup).performClick();
+        idle(0);
+        SettingsActivity rotated = controller.recreate().get();
+        idle(0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "Repetition sound"));
+        ((RadioGroup) dialog.findViewById(R.id.radio_group_dialog)).check(2);
+        dialog.findViewById(R.id.button_ok).performClick();
+        assertEquals("Double beep", text(rotated, R.id.change_rep_sound_textview));
+        assertEquals(2, AppCache.getInstance().getRepSound());
     }
 
     @Test

@@ -8,9 +8,11 @@ import com.zalnerel.fitness.activity.NewWorkoutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import unnamed.AppCache;
 import unnamed.AppSuggestionFragment;
@@ -20,6 +22,7 @@ import static com.zalnerel.fitness.Screens.idle;
 import static com.zalnerel.fitness.Screens.open;
 import static com.zalnerel.fitness.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +104,12 @@ public class WorkoutTest {
         idle(30_000 + 10_000 + 45_000 + 5_000);
         shadowOf(workout).clickMenuItem(android.R.id.home);
         assertEquals(75_000, ProgressTracker.getInstance().getCurrentEntry().getDuration());
+    }
+
+    @Test
+    public void theScreenLetsTheDeviceSleepOnceClosed() {
+        Robolectric.buildActivity(NewWorkoutActivity.class).setup().pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

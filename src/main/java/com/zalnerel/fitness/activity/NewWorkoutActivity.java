@@ -214,7 +214,7 @@ public class NewWorkoutActivity extends BaseActivity {
         workoutRunning = false;
         workouts = WorkoutRepository.getInstance().getExercises();
         // With no exercises only an error dialog is shown. The timers stay null, so setPausedState
-        // would fail if it were reached.
+        // and saveProgress leave them alone.
         if (workouts == null || workouts.size() == 0) {
             Dialogs.createMessageDialog(this, R.string.workout_activity_error_load_workout).show();
         } else {
@@ -255,6 +255,9 @@ public class NewWorkoutActivity extends BaseActivity {
     }
 
     private void setPausedState(boolean value) {
+        if (workoutTimer == null) {
+            return;
+        }
         paused = value;
         if (paused) {
             stopButton.setVisibility(View.VISIBLE);
@@ -383,7 +386,7 @@ public class NewWorkoutActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (!workoutRunning) {
             stopButton.setVisibility(View.VISIBLE);
             playPauseButton.setTextFontIcon(R.string.icon_play);
@@ -401,6 +404,9 @@ public class NewWorkoutActivity extends BaseActivity {
      * Saves the current workout progress, mid-exercise (i.e. if the user paused)
      */
     private void saveProgress() {
+        if (workoutTimer == null) {
+            return;
+        }
         // This shadows the field with the repository's current list.
         List<ExerciseItem> workouts = WorkoutRepository.getInstance().getExercises();
         // While resting, the index has already moved on to the next exercise, so it steps back to
@@ -487,6 +493,8 @@ public class NewWorkoutActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        wakeLock.release();
+        soundPool.release();
     }
 
     /**
