@@ -21,15 +21,15 @@ public class ExerciseTimeClickListener implements View.OnClickListener {
 		switch(v.getId()) {
 		case R.id.time_between_exercises_minus:
 			// Only decrements while the value is above zero, so the pause never goes negative.
-			if(SettingsActivity.TIME_BETWEEN_EXERCISES(activity) > 0) AppCache.getInstance().setTimeBetweenExercises(SettingsActivity.DEC_TIME_BETWEEN_EXERCISES(activity));
+			if(SettingsActivity.getTimeBetweenExercises(activity) > 0) AppCache.getInstance().setTimeBetweenExercises(SettingsActivity.decrementTimeBetweenExercises(activity));
 			break;
 			
 		case R.id.time_between_exercises_plus:
-			AppCache.getInstance().setTimeBetweenExercises(SettingsActivity.INC_TIME_BETWEEN_EXERCISES(activity));
+			AppCache.getInstance().setTimeBetweenExercises(SettingsActivity.incrementTimeBetweenExercises(activity));
 			break;
 		}
 		
 		// Runs after either button, so the label always matches the current value.
-		SettingsActivity.TIME_BETWEEN_EXERCISES_TEXT(activity).setText(SettingsActivity.TIME_BETWEEN_EXERCISES(activity) + " sec");
+		SettingsActivity.getTimeBetweenExercisesText(activity).setText(SettingsActivity.getTimeBetweenExercises(activity) + " sec");
 	}
 }

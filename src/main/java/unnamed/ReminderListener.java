@@ -41,14 +41,14 @@ public class ReminderListener implements View.OnClickListener, TimePickerDialog.
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		AppCache.getInstance().setReminderTime(-1, -1);
-		SettingsActivity.UPDATE_REMINDER_TEXT(activity);
+		SettingsActivity.updateReminderTextFor(activity);
 		alarmManager().cancel(alarmIntent());
 	}
 
 	@Override
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 		AppCache.getInstance().setReminderTime(hourOfDay, minute);
-		SettingsActivity.UPDATE_REMINDER_TEXT(activity);
+		SettingsActivity.updateReminderTextFor(activity);
 
 		Calendar alarm = Calendar.getInstance();
 		alarm.set(Calendar.HOUR_OF_DAY, hourOfDay);

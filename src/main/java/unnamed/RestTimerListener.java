@@ -17,15 +17,15 @@ public class RestTimerListener implements TimerCallback {
 
 	@Override
 	public void onTimerTick(long elapsedMillis) {
-		long secondsLeft = (NewWorkoutActivity.REST_TIMER(activity).getDuration() - elapsedMillis + 999) / 1000;
+		long secondsLeft = (NewWorkoutActivity.getRestTimer(activity).getDuration() - elapsedMillis + 999) / 1000;
 		((TextView) activity.findViewById(R.id.timer_text_view)).setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
 	}
 
 	@Override
 	public void onStepCompleted() {
-		CountdownTimer workoutTimer = NewWorkoutActivity.WORKOUT_TIMER(activity);
-		workoutTimer.setDuration(NewWorkoutActivity.WORKOUTS(activity).get(NewWorkoutActivity.CURRENT_INDEX(activity)).getDuration() * 1000);
+		CountdownTimer workoutTimer = NewWorkoutActivity.getWorkoutTimer(activity);
+		workoutTimer.setDuration(NewWorkoutActivity.getWorkouts(activity).get(NewWorkoutActivity.getCurrentIndex(activity)).getDuration() * 1000);
 		CountdownTimer.start(workoutTimer);
-		NewWorkoutActivity.PLAY_BEEP_FOR(activity);
+		NewWorkoutActivity.playBeepFor(activity);
 	}
 }

@@ -20,14 +20,14 @@ public class SeriesCountClickListener implements View.OnClickListener {
 		switch(v.getId()) {
 		case R.id.num_of_series_minus:
 			// The count stops at one, so a workout always has at least one series.
-			if(SettingsActivity.NUM_OF_SERIES(activity) > 1) AppCache.getInstance().setNumOfSeries(SettingsActivity.DEC_NUM_OF_SERIES(activity));
+			if(SettingsActivity.getNumOfSeries(activity) > 1) AppCache.getInstance().setNumOfSeries(SettingsActivity.decrementNumOfSeries(activity));
 			break;
 			
 		case R.id.num_of_series_plus:
-			AppCache.getInstance().setNumOfSeries(SettingsActivity.INC_NUM_OF_SERIES(activity));
+			AppCache.getInstance().setNumOfSeries(SettingsActivity.incrementNumOfSeries(activity));
 			break;
 		}
 		
-		SettingsActivity.NUM_OF_SERIES_TEXT(activity).setText(String.valueOf(SettingsActivity.NUM_OF_SERIES(activity)));
+		SettingsActivity.getNumOfSeriesText(activity).setText(String.valueOf(SettingsActivity.getNumOfSeries(activity)));
 	}
 }

@@ -21,14 +21,14 @@ public class SeriesTimeClickListener implements View.OnClickListener {
 		switch(v.getId()) {
 		case R.id.time_between_series_minus:
 			// Only decrements while the value is above zero, so the pause never goes negative.
-			if(SettingsActivity.TIME_BETWEEN_SERIES(activity) > 0) AppCache.getInstance().setTimeBetweenSeries(SettingsActivity.DEC_TIME_BETWEEN_SERIES(activity));
+			if(SettingsActivity.getTimeBetweenSeries(activity) > 0) AppCache.getInstance().setTimeBetweenSeries(SettingsActivity.decrementTimeBetweenSeries(activity));
 			break;
 			
 		case R.id.time_between_series_plus:
-			AppCache.getInstance().setTimeBetweenSeries(SettingsActivity.INC_TIME_BETWEEN_SERIES(activity));
+			AppCache.getInstance().setTimeBetweenSeries(SettingsActivity.incrementTimeBetweenSeries(activity));
 			break;
 		}
 		
-		SettingsActivity.TIME_BETWEEN_SERIES_TEXT(activity).setText(SettingsActivity.TIME_BETWEEN_SERIES(activity) + " sec");
+		SettingsActivity.getTimeBetweenSeriesText(activity).setText(SettingsActivity.getTimeBetweenSeries(activity) + " sec");
 	}
 }

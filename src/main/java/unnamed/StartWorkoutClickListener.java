@@ -16,6 +16,6 @@ public class StartWorkoutClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		NewWorkoutActivity.EXIT_WORKOUT(activity);
+		NewWorkoutActivity.exitWorkoutFor(activity);
 	}
 }

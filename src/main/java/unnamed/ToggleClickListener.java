@@ -16,6 +16,6 @@ public class ToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		NewWorkoutActivity.PAUSED(activity, !NewWorkoutActivity.PAUSED(activity));
+		NewWorkoutActivity.setPaused(activity, !NewWorkoutActivity.isPaused(activity));
 	}
 }

@@ -19,54 +19,54 @@ public class WorkoutStepListener implements TimerCallback {
 	@Override
 	public void onTimerTick(long millisUntilFinished) {
 		// Shows the time left on every tick.
-		NewWorkoutActivity.SET_TIMER_TEXT(activity, millisUntilFinished);
+		NewWorkoutActivity.setTimerText(activity, millisUntilFinished);
 	}
 
 	@Override
 	public void onStepCompleted() {
-		final int nextStep = NewWorkoutActivity.CURRENT_INDEX(activity) + 1;
+		final int nextStep = NewWorkoutActivity.getCurrentIndex(activity) + 1;
 		// True while an exercise remains after the current one in this series.
-		if(NewWorkoutActivity.WORKOUTS(activity).size() > nextStep) {
+		if(NewWorkoutActivity.getWorkouts(activity).size() > nextStep) {
 			// next exercise in the current series
-			NewWorkoutActivity.INC_CURRENT_INDEX(activity);
+			NewWorkoutActivity.incrementCurrentIndex(activity);
 			
-			NewWorkoutActivity.REFRESH_WORKOUT_VIEW(activity);
+			NewWorkoutActivity.refreshWorkoutView(activity);
 			// Exercise durations are in seconds and the timer takes milliseconds, so 30 becomes
 			// 30000.
-			NewWorkoutActivity.WORKOUT_TIMER(activity).setDuration(NewWorkoutActivity.WORKOUTS(activity).get(NewWorkoutActivity.CURRENT_INDEX(activity)).getDuration() * 1000);
-			NewWorkoutActivity.PLAY_BEEP_FOR(activity);
+			NewWorkoutActivity.getWorkoutTimer(activity).setDuration(NewWorkoutActivity.getWorkouts(activity).get(NewWorkoutActivity.getCurrentIndex(activity)).getDuration() * 1000);
+			NewWorkoutActivity.playBeepFor(activity);
 			// The rest between exercises runs first, before the next exercise.
-			NewWorkoutActivity.REST_TIMER(activity).setDuration(NewWorkoutActivity.EXERCISE_REST_TIME(activity));
-			CountdownTimer.start(NewWorkoutActivity.REST_TIMER(activity));
-		} else if(NewWorkoutActivity.CURRENT_ROUND(activity) + 1 <= NewWorkoutActivity.TOTAL_ROUNDS(activity)) {
+			NewWorkoutActivity.getRestTimer(activity).setDuration(NewWorkoutActivity.getExerciseRestTime(activity));
+			CountdownTimer.start(NewWorkoutActivity.getRestTimer(activity));
+		} else if(NewWorkoutActivity.getCurrentRound(activity) + 1 <= NewWorkoutActivity.getTotalRounds(activity)) {
 			// next series, starting again from the first exercise
-			NewWorkoutActivity.INC_CURRENT_ROUND(activity);
-			NewWorkoutActivity.CURRENT_INDEX(activity, 0);
+			NewWorkoutActivity.incrementCurrentRound(activity);
+			NewWorkoutActivity.setCurrentIndex(activity, 0);
 			
-			NewWorkoutActivity.REFRESH_WORKOUT_VIEW(activity);
-			NewWorkoutActivity.PLAY_BEEP_FOR(activity);
+			NewWorkoutActivity.refreshWorkoutView(activity);
+			NewWorkoutActivity.playBeepFor(activity);
 			// The longer series rest runs before the new series begins.
-			NewWorkoutActivity.REST_TIMER(activity).setDuration(NewWorkoutActivity.SERIES_REST_TIME(activity));
-			CountdownTimer.start(NewWorkoutActivity.REST_TIMER(activity));
+			NewWorkoutActivity.getRestTimer(activity).setDuration(NewWorkoutActivity.getSeriesRestTime(activity));
+			CountdownTimer.start(NewWorkoutActivity.getRestTimer(activity));
 		} else {
 			// all series done
-			NewWorkoutActivity.IS_WORKOUT_RUNNING(activity, true);
-			NewWorkoutActivity.PLAY_BEEP_FOR(activity);
+			NewWorkoutActivity.setWorkoutRunning(activity, true);
+			NewWorkoutActivity.playBeepFor(activity);
 			
-			NewWorkoutActivity.WORKOUT_CONTAINER(activity).setVisibility(View.GONE);
+			NewWorkoutActivity.getWorkoutContainer(activity).setVisibility(View.GONE);
 			// Shows the other apps fragment in place of the hidden workout view.
-			activity.getSupportFragmentManager().beginTransaction().add(R.id.other_apps_fragment_container, NewWorkoutActivity.OTHER_APPS_MANAGER(activity)).commit();
+			activity.getSupportFragmentManager().beginTransaction().add(R.id.other_apps_fragment_container, NewWorkoutActivity.getOtherAppsManager(activity)).commit();
 			
-			NewWorkoutActivity.STOP_BUTTON(activity).setVisibility(View.VISIBLE);
-			LinearLayout.LayoutParams stopButtonLayout = (LinearLayout.LayoutParams)NewWorkoutActivity.STOP_BUTTON(activity).getLayoutParams();
+			NewWorkoutActivity.getStopButton(activity).setVisibility(View.VISIBLE);
+			LinearLayout.LayoutParams stopButtonLayout = (LinearLayout.LayoutParams)NewWorkoutActivity.getStopButton(activity).getLayoutParams();
 			// Clears the stop button's margins since it now stands alone.
 			stopButtonLayout.setMargins(0, 0, 0, 0);
-			NewWorkoutActivity.STOP_BUTTON(activity).setLayoutParams(stopButtonLayout);
+			NewWorkoutActivity.getStopButton(activity).setLayoutParams(stopButtonLayout);
 			
-			NewWorkoutActivity.PLAY_PAUSE_BUTTON(activity).setVisibility(View.GONE);
+			NewWorkoutActivity.getPlayPauseButton(activity).setVisibility(View.GONE);
 			// The listener is removed before exit so no callback reaches this screen.
-			NewWorkoutActivity.EXIT_HANDLER(activity).setListener(null);
-			NewWorkoutActivity.EXIT_HANDLER(activity).execute();
+			NewWorkoutActivity.getExitHandler(activity).setListener(null);
+			NewWorkoutActivity.getExitHandler(activity).execute();
 		}
 	}
 }

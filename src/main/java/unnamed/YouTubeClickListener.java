@@ -23,18 +23,18 @@ public class YouTubeClickListener implements View.OnClickListener {
 			Intent intent = new Intent(Intent.ACTION_SEARCH);
 			// The package is fixed, so devices without the YouTube app hit the catch below.
 			intent.setPackage("com.google.android.youtube");
-			intent.putExtra("query", NewWorkoutActivity.WORKOUTS(activity).get(NewWorkoutActivity.CURRENT_INDEX(activity)).getName());
+			intent.putExtra("query", NewWorkoutActivity.getWorkouts(activity).get(NewWorkoutActivity.getCurrentIndex(activity)).getName());
 			// NEW_TASK opens the search in its own task.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			activity.startActivity(intent);
 			
 			// remember the position so the workout can be resumed
-			AppCache.getInstance().setSavedExerciseIndex(NewWorkoutActivity.CURRENT_INDEX(activity));
-			AppCache.getInstance().setSavedRound(NewWorkoutActivity.CURRENT_ROUND(activity));
+			AppCache.getInstance().setSavedExerciseIndex(NewWorkoutActivity.getCurrentIndex(activity));
+			AppCache.getInstance().setSavedRound(NewWorkoutActivity.getCurrentRound(activity));
 		} catch (ActivityNotFoundException anfe) {
 			// The workout is paused before the error dialog so the timer does not keep running
 			// behind it.
-			NewWorkoutActivity.PAUSED(activity, true);
+			NewWorkoutActivity.setPaused(activity, true);
 			
 			Dialogs.createMessageDialog(activity, R.string.workout_activity_youtube_not_found_error).show();
 		}

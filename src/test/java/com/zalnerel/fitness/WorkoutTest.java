@@ -131,7 +131,7 @@ public class WorkoutTest {
         NewWorkoutActivity workout = start();
         play(workout);
         workout.findViewById(R.id.view_on_youtube_button).performClick();
-        assertTrue(NewWorkoutActivity.PAUSED(workout));
+        assertTrue(NewWorkoutActivity.isPaused(workout));
         assertEquals(workout.getString(R.string.workout_activity_youtube_not_found_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }

@@ -501,97 +501,97 @@ public class NewWorkoutActivity extends BaseActivity {
      * These static accessors give the separate listener classes access to this activity's private
      * members.
      */
-    public static boolean PAUSED(NewWorkoutActivity activity) {
+    public static boolean isPaused(NewWorkoutActivity activity) {
         return activity.paused;
     }
 
-    public static void PAUSED(NewWorkoutActivity activity, boolean value) {
+    public static void setPaused(NewWorkoutActivity activity, boolean value) {
         activity.setPausedState(value);
     }
 
-    public static void SET_TIMER_TEXT(NewWorkoutActivity activity, long millis) {
+    public static void setTimerText(NewWorkoutActivity activity, long millis) {
         activity.updateTimerText(millis);
     }
 
-    public static int CURRENT_INDEX(NewWorkoutActivity activity) {
+    public static int getCurrentIndex(NewWorkoutActivity activity) {
         return activity.currentIndex;
     }
 
-    public static int CURRENT_INDEX(NewWorkoutActivity activity, int value) {
+    public static int setCurrentIndex(NewWorkoutActivity activity, int value) {
         activity.currentIndex = value;
         return value;
     }
 
-    public static int INC_CURRENT_INDEX(NewWorkoutActivity activity) {
+    public static int incrementCurrentIndex(NewWorkoutActivity activity) {
         return ++activity.currentIndex;
     }
 
-    public static List<ExerciseItem> WORKOUTS(NewWorkoutActivity activity) {
+    public static List<ExerciseItem> getWorkouts(NewWorkoutActivity activity) {
         return activity.workouts;
     }
 
-    public static void REFRESH_WORKOUT_VIEW(NewWorkoutActivity activity) {
+    public static void refreshWorkoutView(NewWorkoutActivity activity) {
         activity.updateWorkoutView();
     }
 
-    public static CountdownTimer WORKOUT_TIMER(NewWorkoutActivity activity) {
+    public static CountdownTimer getWorkoutTimer(NewWorkoutActivity activity) {
         return activity.workoutTimer;
     }
 
-    public static CountdownTimer REST_TIMER(NewWorkoutActivity activity) {
+    public static CountdownTimer getRestTimer(NewWorkoutActivity activity) {
         return activity.restTimer;
     }
 
-    public static void PLAY_BEEP_FOR(NewWorkoutActivity activity) {
+    public static void playBeepFor(NewWorkoutActivity activity) {
         activity.playBeep();
     }
 
-    public static int EXERCISE_REST_TIME(NewWorkoutActivity activity) {
+    public static int getExerciseRestTime(NewWorkoutActivity activity) {
         return activity.exerciseRestTime;
     }
 
-    public static int SERIES_REST_TIME(NewWorkoutActivity activity) {
+    public static int getSeriesRestTime(NewWorkoutActivity activity) {
         return activity.seriesRestTime;
     }
 
-    public static int CURRENT_ROUND(NewWorkoutActivity activity) {
+    public static int getCurrentRound(NewWorkoutActivity activity) {
         return activity.currentRound;
     }
 
-    public static int INC_CURRENT_ROUND(NewWorkoutActivity activity) {
+    public static int incrementCurrentRound(NewWorkoutActivity activity) {
         return ++activity.currentRound;
     }
 
-    public static int TOTAL_ROUNDS(NewWorkoutActivity activity) {
+    public static int getTotalRounds(NewWorkoutActivity activity) {
         return activity.totalRounds;
     }
 
-    public static boolean IS_WORKOUT_RUNNING(NewWorkoutActivity activity, boolean value) {
+    public static boolean setWorkoutRunning(NewWorkoutActivity activity, boolean value) {
         activity.workoutRunning = value;
         return value;
     }
 
-    public static View WORKOUT_CONTAINER(NewWorkoutActivity activity) {
+    public static View getWorkoutContainer(NewWorkoutActivity activity) {
         return activity.workoutContainer;
     }
 
-    public static AppSuggestionFragment OTHER_APPS_MANAGER(NewWorkoutActivity activity) {
+    public static AppSuggestionFragment getOtherAppsManager(NewWorkoutActivity activity) {
         return activity.otherAppsManager;
     }
 
-    public static AppIconTextView STOP_BUTTON(NewWorkoutActivity activity) {
+    public static AppIconTextView getStopButton(NewWorkoutActivity activity) {
         return activity.stopButton;
     }
 
-    public static AppIconTextView PLAY_PAUSE_BUTTON(NewWorkoutActivity activity) {
+    public static AppIconTextView getPlayPauseButton(NewWorkoutActivity activity) {
         return activity.playPauseButton;
     }
 
-    public static ExitAdController EXIT_HANDLER(NewWorkoutActivity activity) {
+    public static ExitAdController getExitHandler(NewWorkoutActivity activity) {
         return activity.exitHandler;
     }
 
-    public static void EXIT_WORKOUT(NewWorkoutActivity activity) {
+    public static void exitWorkoutFor(NewWorkoutActivity activity) {
         activity.exitWorkout();
     }
 }

@@ -199,57 +199,58 @@ public class SettingsActivity extends BaseActivity {
 
     /**
      * These static accessors give the separate listener classes access to this activity's private
-     * members. DEC_ and INC_ change the value by one and return the new value.
+     * members. The decrement and increment accessors change the value by one and return the new
+     * value.
      */
-    public static int TIME_BETWEEN_EXERCISES(SettingsActivity activity) {
+    public static int getTimeBetweenExercises(SettingsActivity activity) {
         return activity.timeBetweenExercises;
     }
 
-    public static int DEC_TIME_BETWEEN_EXERCISES(SettingsActivity activity) {
+    public static int decrementTimeBetweenExercises(SettingsActivity activity) {
         return --activity.timeBetweenExercises;
     }
 
-    public static int INC_TIME_BETWEEN_EXERCISES(SettingsActivity activity) {
+    public static int incrementTimeBetweenExercises(SettingsActivity activity) {
         return ++activity.timeBetweenExercises;
     }
 
-    public static TextView TIME_BETWEEN_EXERCISES_TEXT(SettingsActivity activity) {
+    public static TextView getTimeBetweenExercisesText(SettingsActivity activity) {
         return activity.timeBetweenExercisesText;
     }
 
-    public static int TIME_BETWEEN_SERIES(SettingsActivity activity) {
+    public static int getTimeBetweenSeries(SettingsActivity activity) {
         return activity.timeBetweenSeries;
     }
 
-    public static int DEC_TIME_BETWEEN_SERIES(SettingsActivity activity) {
+    public static int decrementTimeBetweenSeries(SettingsActivity activity) {
         return --activity.timeBetweenSeries;
     }
 
-    public static int INC_TIME_BETWEEN_SERIES(SettingsActivity activity) {
+    public static int incrementTimeBetweenSeries(SettingsActivity activity) {
         return ++activity.timeBetweenSeries;
     }
 
-    public static TextView TIME_BETWEEN_SERIES_TEXT(SettingsActivity activity) {
+    public static TextView getTimeBetweenSeriesText(SettingsActivity activity) {
         return activity.timeBetweenSeriesText;
     }
 
-    public static int NUM_OF_SERIES(SettingsActivity activity) {
+    public static int getNumOfSeries(SettingsActivity activity) {
         return activity.numOfSeries;
     }
 
-    public static int DEC_NUM_OF_SERIES(SettingsActivity activity) {
+    public static int decrementNumOfSeries(SettingsActivity activity) {
         return --activity.numOfSeries;
     }
 
-    public static int INC_NUM_OF_SERIES(SettingsActivity activity) {
+    public static int incrementNumOfSeries(SettingsActivity activity) {
         return ++activity.numOfSeries;
     }
 
-    public static TextView NUM_OF_SERIES_TEXT(SettingsActivity activity) {
+    public static TextView getNumOfSeriesText(SettingsActivity activity) {
         return activity.numOfSeriesText;
     }
 
-    public static void UPDATE_REMINDER_TEXT(SettingsActivity activity) {
+    public static void updateReminderTextFor(SettingsActivity activity) {
         activity.updateReminderText();
     }
 
