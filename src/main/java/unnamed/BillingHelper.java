@@ -81,7 +81,7 @@ public class BillingHelper implements ServiceConnection {
 	/**
 	 * Tells the listener which items the user owns, counting only verified purchases.
 	 */
-	public void queryOwnedItems(ActivityStateListener listener) {
+	public void queryOwnedItems(OnQueryFinishedListener listener) {
 		List<String> owned = new ArrayList<String>();
 		int response;
 		try {

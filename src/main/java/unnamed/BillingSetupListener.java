@@ -18,7 +18,7 @@ public class BillingSetupListener {
 			return;
 		}
 		if (response == BillingHelper.RESULT_OK) {
-			helper.queryOwnedItems(WelcomeActivity.getStatsListener(activity));
+			helper.queryOwnedItems(WelcomeActivity.getQueryListener(activity));
 		} else {
 			activity.logError("Problem setting up in-app billing: " + response);
 			WelcomeActivity.setBillingHelper(activity, null);

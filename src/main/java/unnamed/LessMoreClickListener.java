@@ -20,19 +20,19 @@ public class LessMoreClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The default tag holds the ExerciseItem and the keyed tag holds the TextView to update.
-		ExerciseItem para = (ExerciseItem)v.getTag();
-		TextView view = (TextView)v.getTag(R.string.settings_activity_less_more_buttons_view_tag);
+		ExerciseItem exercise = (ExerciseItem)v.getTag();
+		TextView durationText = (TextView)v.getTag(R.string.settings_activity_less_more_buttons_view_tag);
 		
 		switch(v.getId()) {
 		case R.id.button_less:
-			para.decreaseDuration();
+			exercise.decreaseDuration();
 			break;
 		// Any id other than button_less counts as the more button.
 		default:
-			para.increaseDuration();
+			exercise.increaseDuration();
 			break;
 		}
 		
-		view.setText(String.valueOf(para.getDuration()));
+		durationText.setText(String.valueOf(exercise.getDuration()));
 	}
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class OtherApp {
     private static String cachedUrl;
     private String logo;
-    private String market_url;
+    private String marketUrl;
     private String title;
     private String description;
     private String category;
@@ -22,7 +22,7 @@ public class OtherApp {
         logo = appJson.getString("logo");
         title = appJson.getString("title");
         description = appJson.getString("description");
-        market_url = appJson.optString("market_url");
+        marketUrl = appJson.optString("market_url");
         category = appJson.getString("category");
     }
 
@@ -40,7 +40,7 @@ public class OtherApp {
     }
 
     public String getMarketUrl() {
-        return market_url;
+        return marketUrl;
     }
 
 

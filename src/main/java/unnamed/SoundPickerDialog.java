@@ -60,18 +60,18 @@ public class SoundPickerDialog extends AppCompatDialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View ret = View.inflate(settingsActivity, R.layout.dialog_radio_group, null);
-		RadioGroup radioGroup = (RadioGroup)ret.findViewById(R.id.radio_group_dialog);
+		View root = View.inflate(settingsActivity, R.layout.dialog_radio_group, null);
+		RadioGroup radioGroup = (RadioGroup)root.findViewById(R.id.radio_group_dialog);
 		// The button id is the index into SoundNames, and the preview and OK listeners index
 		// SoundNames arrays with it.
 		for(int i = 0; i < SoundNames.names.length; ++i) {
-			String s = SoundNames.names[i];
+			String name = SoundNames.names[i];
 			
 			RadioButton radioButton = new RadioButton(settingsActivity);
 			radioButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			int radioPadding = (int)getResources().getDimension(R.dimen.settings_activity_sound_radio_padding);
 			radioButton.setPadding(radioPadding, radioPadding, radioPadding, radioPadding);
-			radioButton.setText(s);
+			radioButton.setText(name);
 			// Ids start at zero, so getCheckedRadioButtonId returning -1 still means nothing is
 			// checked.
 			radioButton.setId(i);
@@ -82,11 +82,11 @@ public class SoundPickerDialog extends AppCompatDialogFragment {
 		
 		radioGroup.setOnCheckedChangeListener(checkedChangeListener);
 		
-		View ok = ret.findViewById(R.id.button_ok), cancel = ret.findViewById(R.id.button_cancel);
+		View ok = root.findViewById(R.id.button_ok), cancel = root.findViewById(R.id.button_cancel);
 		ok.setOnClickListener(new SoundOkClickListener(this, radioGroup));
 		cancel.setOnClickListener(new SoundCancelClickListener(this));
 		
-		return ret;
+		return root;
 	}
 	
 	@Override

@@ -17,9 +17,9 @@ public class WorkoutStepListener implements TimerCallback {
 	}
 	
 	@Override
-	public void onTimerTick(long millisUntilFinished) {
-		// Shows the time left on every tick.
-		NewWorkoutActivity.setTimerText(activity, millisUntilFinished);
+	public void onTimerTick(long elapsedMillis) {
+		// Shows the time on every tick.
+		NewWorkoutActivity.setTimerText(activity, elapsedMillis);
 	}
 
 	@Override

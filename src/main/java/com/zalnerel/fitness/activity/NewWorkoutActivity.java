@@ -37,7 +37,7 @@ import unnamed.ProgressTracker;
 import unnamed.RestTimerListener;
 import unnamed.ResourceHelper;
 import unnamed.SoundNames;
-import unnamed.StartWorkoutClickListener;
+import unnamed.ExitWorkoutClickListener;
 import unnamed.TimerCallback;
 import unnamed.ToggleClickListener;
 import unnamed.WorkoutFinishListener;
@@ -115,23 +115,23 @@ public class NewWorkoutActivity extends BaseActivity {
         beepSoundId = soundPool.load(this, SoundNames.resources[preferences.getWorkoutSound()], 1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adType = getResources().getInteger(R.integer.ad_type);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         if (AppCache.getInstance().isAdsFree()) {
-            if (null != mAdView) {
-                mAdView.setVisibility(View.GONE);
+            if (null != adView) {
+                adView.setVisibility(View.GONE);
             }
         } else {
-            // mAdView is only null-checked in the ad-free branch. This branch requires the layout
+            // adView is only null-checked in the ad-free branch. This branch requires the layout
             // to contain R.id.adView.
-            AdRequest adrequest = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice(this.getString(R.string.admob_test_devices))
                     .build();
-            mAdView.loadAd(adrequest);
+            adView.loadAd(adRequest);
             // create the interstitial ad and set the listener
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial_unit_id));
-            AdRequest interstitalAdRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(interstitalAdRequest);
+            AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(interstitialAdRequest);
             interstitialAd.setAdListener(new AdCloseListener(this));
         }
 
@@ -180,7 +180,7 @@ public class NewWorkoutActivity extends BaseActivity {
 
         stopButton = (AppIconTextView) findViewById(R.id.stop_button);
         stopButton.setVisibility(View.INVISIBLE);
-        stopButton.setOnClickListener(new StartWorkoutClickListener(this));
+        stopButton.setOnClickListener(new ExitWorkoutClickListener(this));
 
 
         nextWorkoutImage = (ImageView) findViewById(R.id.next_workout_image_view);
@@ -356,13 +356,13 @@ public class NewWorkoutActivity extends BaseActivity {
         }
 
         // The last field is hundredths of a second, e.g. 12345 ms gives 34.
-        int milisecondsRemaining = (int) ((millis % 1000) / 10);
+        int hundredthsRemaining = (int) ((millis % 1000) / 10);
         millis /= 1000;
         int secondsRemaining = (int) (millis % 60);
         millis /= 60;
         int minutesRemaining = (int) millis;
 
-        String text = sign + numberFormat.format(minutesRemaining) + ":" + numberFormat.format(secondsRemaining) + ":" + numberFormat.format(milisecondsRemaining);
+        String text = sign + numberFormat.format(minutesRemaining) + ":" + numberFormat.format(secondsRemaining) + ":" + numberFormat.format(hundredthsRemaining);
         DebugLog.logWithTag("updateText", text);
         timerTextView.setText(text);
     }

@@ -28,11 +28,11 @@ import unnamed.IntentHelper;
 import unnamed.DateUtils;
 import unnamed.AppCache;
 import unnamed.BillingSetupListener;
-import unnamed.WorkoutStatsListener;
+import unnamed.QueryFinishedCallback;
 import unnamed.PurchaseFinishedCallback;
 import unnamed.BillingHelper;
 import unnamed.OnPurchaseFinishedListener;
-import unnamed.ActivityStateListener;
+import unnamed.OnQueryFinishedListener;
 import unnamed.ProgressTracker;
 import unnamed.DailyWorkoutStats;
 
@@ -46,7 +46,7 @@ public class WelcomeActivity extends BaseActivity {
     private View historyButton;
     private View moreWorkoutsButton;
     private BillingHelper billingHelper;
-    private ActivityStateListener statsListener = new WorkoutStatsListener(this);
+    private OnQueryFinishedListener queryListener = new QueryFinishedCallback(this);
     private OnPurchaseFinishedListener purchaseListener = new PurchaseFinishedCallback(this);
 
     private TextView todayTextView;
@@ -287,8 +287,8 @@ public class WelcomeActivity extends BaseActivity {
         return value;
     }
 
-    public static ActivityStateListener getStatsListener(WelcomeActivity activity) {
-        return activity.statsListener;
+    public static OnQueryFinishedListener getQueryListener(WelcomeActivity activity) {
+        return activity.queryListener;
     }
 
     public static void hideAdsFromListener(WelcomeActivity activity) {

@@ -27,9 +27,9 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     private void showNotification(Context context,
-                                  String ticketText, String title, String body, int id) {
+                                  String tickerText, String title, String body, int id) {
 
-        NotificationCompat.Builder b = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(body);
@@ -38,14 +38,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 new Intent(context, WelcomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
-        b.setTicker(ticketText);
+        builder.setTicker(tickerText);
         // Auto-cancel removes the notification once the user taps it.
-        b.setAutoCancel(true);
+        builder.setAutoCancel(true);
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        b.setContentIntent(pendingIntent);
-        b.setAutoCancel(true);
-        notificationManager.notify(id, b.build());
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
+        notificationManager.notify(id, builder.build());
     }
 
 }

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Hides the ads when the user owns the ads-free item.
  */
-public class WorkoutStatsListener implements ActivityStateListener {
+public class QueryFinishedCallback implements OnQueryFinishedListener {
 	final WelcomeActivity activity;
 
-	public WorkoutStatsListener(WelcomeActivity activity) {
+	public QueryFinishedCallback(WelcomeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,10 +7,10 @@ import com.zalnerel.fitness.activity.NewWorkoutActivity;
 /**
  * Leaves the workout when clicked.
  */
-public class StartWorkoutClickListener implements View.OnClickListener {
+public class ExitWorkoutClickListener implements View.OnClickListener {
 	final NewWorkoutActivity activity;
 	
-	public StartWorkoutClickListener(NewWorkoutActivity activity) {
+	public ExitWorkoutClickListener(NewWorkoutActivity activity) {
 		this.activity = activity;
 	}
 	

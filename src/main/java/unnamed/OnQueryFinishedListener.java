@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Receives the product ids of the items the user owns.
  */
-public interface ActivityStateListener {
+public interface OnQueryFinishedListener {
 	void onQueryFinished(int response, List<String> ownedSkus);
 }
