@@ -54,13 +54,13 @@ public class AppSuggestionFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        titleTextView = (TextView) view.findViewById(R.id.title_text_view);
-        appNameTextView = (TextView) view.findViewById(R.id.app_name_text_view);
-        descriptionTextView = (TextView) view.findViewById(R.id.app_description);
-        appIconView = (ImageView) view.findViewById(R.id.app_icon);
+        titleTextView = view.findViewById(R.id.title_text_view);
+        appNameTextView = view.findViewById(R.id.app_name_text_view);
+        descriptionTextView = view.findViewById(R.id.app_description);
+        appIconView = view.findViewById(R.id.app_icon);
 
-        downloadButton = (ImageButton) view.findViewById(R.id.download_app_image_button);
-        noWorkoutTextView = (TextView)view.findViewById(R.id.no_workout_text_view);
+        downloadButton = view.findViewById(R.id.download_app_image_button);
+        noWorkoutTextView = view.findViewById(R.id.no_workout_text_view);
         workoutContainer = view.findViewById(R.id.workout_container);
 
         workoutContainer.setOnClickListener(clickListener);

@@ -7,6 +7,6 @@ final class CompatProviderImpl implements ImplFactory {
 	@Override
 	public CompatDelegate getCompatDelegate() {
 		// API 12 and later get the Api12 delegate, older ones the base.
-		return new CompatDelegate(Build.VERSION.SDK_INT >= 12 ? new CompatDelegateApi12() : new CompatDelegateBase());
+		return new CompatDelegate(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ? new CompatDelegateApi12() : new CompatDelegateBase());
 	}
 }

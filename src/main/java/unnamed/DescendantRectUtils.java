@@ -13,7 +13,7 @@ public class DescendantRectUtils {
 	private static DescendantRectImpl impl;
 	static {
 		// API 11 and later use the helper path.
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			impl = new DescendantRectImplHoneycomb();
 		} else {
 			impl = new DescendantRectImplBase();

@@ -23,7 +23,7 @@ public class IntentHelper {
 			e.printStackTrace();
 		}
 		
-		Intent intent = new Intent(android.content.Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null));
+		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null));
 		// The version is appended right after the app name with no space between.
 		intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback " + context.getString(R.string.app_name) + (version == null ? "" : version) + " android");
 		context.startActivity(Intent.createChooser(intent, "Send email..."));
@@ -57,7 +57,7 @@ public class IntentHelper {
 		// Falls back to the default package name when the resource is empty.
 		if(TextUtils.isEmpty(path)) path = "com.workout.fitness.spartan.pro";
 		
-		Intent i = new Intent(android.content.Intent.ACTION_VIEW);
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse("amzn://apps/android?p=" + path));
 		
 		try {

@@ -23,7 +23,7 @@ public class OtherAppsAdapter extends BaseAdapter {
         this.activity = activity;
         // Replaces a null list with an empty one, so getCount and getView never see null.
         if (OtherAppsActivity.getApps(activity) == null) {
-            OtherAppsActivity.setApps(activity, new ArrayList(0));
+            OtherAppsActivity.setApps(activity, new ArrayList<OtherApp>(0));
         }
     }
 
@@ -54,14 +54,14 @@ public class OtherAppsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(activity, R.layout.view_other_app, null);
             holder = new ViewHolder();
-            holder.iconView = (ImageView) convertView.findViewById(R.id.iconImageView);
-            holder.titleView = (TextView) convertView.findViewById(R.id.titleTextView);
-            holder.descriptionView = (TextView) convertView.findViewById(R.id.descriptionTextView);
+            holder.iconView = convertView.findViewById(R.id.iconImageView);
+            holder.titleView = convertView.findViewById(R.id.titleTextView);
+            holder.descriptionView = convertView.findViewById(R.id.descriptionTextView);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        OtherApp app = (OtherApp) OtherAppsActivity.getApps(activity).get(position);
+        OtherApp app = OtherAppsActivity.getApps(activity).get(position);
         Picasso.with(activity).load(app.getIconUrl()).into(holder.iconView);
         holder.titleView.setText(app.getTitle());
         holder.descriptionView.setText(app.getDescription());

@@ -23,10 +23,10 @@ public class ResetTimesListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		List<ExerciseItem> exercises = WorkoutRepository.getInstance().getExercises();
-		ViewGroup list = (ViewGroup) activity.findViewById(R.id.exercices_list);
+		ViewGroup list = activity.findViewById(R.id.exercices_list);
 		for (int i = 0; i < exercises.size(); i++) {
 			exercises.get(i).resetDuration();
-			TextView timeText = (TextView) list.getChildAt(i * 2).findViewById(R.id.workout_time);
+			TextView timeText = list.getChildAt(i * 2).findViewById(R.id.workout_time);
 			timeText.setText(String.valueOf(exercises.get(i).getDuration()));
 		}
 	}

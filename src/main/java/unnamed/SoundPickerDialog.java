@@ -61,7 +61,7 @@ public class SoundPickerDialog extends AppCompatDialogFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View root = View.inflate(settingsActivity, R.layout.dialog_radio_group, null);
-		RadioGroup radioGroup = (RadioGroup)root.findViewById(R.id.radio_group_dialog);
+		RadioGroup radioGroup = root.findViewById(R.id.radio_group_dialog);
 		// The button id is the index into SoundNames, and the preview and OK listeners index
 		// SoundNames arrays with it.
 		for(int i = 0; i < SoundNames.names.length; ++i) {

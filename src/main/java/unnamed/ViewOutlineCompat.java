@@ -13,7 +13,7 @@ public class ViewOutlineCompat {
 	
 	static {
 		// View outline providers exist only from API 21.
-		if(Build.VERSION.SDK_INT >= 21) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			impl = new OutlineImplLollipop();
 		} else {
 			impl = new OutlineImplBase();

@@ -18,8 +18,6 @@ public class WelcomeNewWorkoutClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Uses an explicit intent for the NewWorkoutActivity class.
-		Intent newWorkoutIntent = new Intent(this.welcomeActivity, NewWorkoutActivity.class);
-		welcomeActivity.startActivity(newWorkoutIntent);
+		welcomeActivity.startActivity(new Intent(welcomeActivity, NewWorkoutActivity.class));
 	}
 }

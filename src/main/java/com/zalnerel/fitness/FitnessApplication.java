@@ -34,7 +34,7 @@ public class FitnessApplication extends Application {
         instance = this;
         this.requestQueue = Volley.newRequestQueue(this);
         this.secondaryRequestQueue = Volley.newRequestQueue(this);
-        FitnessApplication.this.initTypefaces();
+        initTypefaces();
     }
 
     public RequestQueue getRequestQueue() {

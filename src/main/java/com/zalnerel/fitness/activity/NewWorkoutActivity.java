@@ -106,7 +106,6 @@ public class NewWorkoutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout);
-        preferences = AppCache.getInstance();
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // A single stream is enough because only the beep is ever played.
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
@@ -115,7 +114,7 @@ public class NewWorkoutActivity extends BaseActivity {
         beepSoundId = soundPool.load(this, SoundNames.resources[preferences.getWorkoutSound()], 1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adType = getResources().getInteger(R.integer.ad_type);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         if (AppCache.getInstance().isAdsFree()) {
             if (null != adView) {
                 adView.setVisibility(View.GONE);
@@ -160,33 +159,33 @@ public class NewWorkoutActivity extends BaseActivity {
         seriesRestTime *= 1000;
 
 
-        PowerManager pm = (PowerManager) getSystemService(this.POWER_SERVICE);
+        PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         wakeLock.acquire();
 
-        workoutImage = (ImageView) findViewById(R.id.workout_image);
-        workoutText = (TextView) findViewById(R.id.workout_text);
-        timerTextView = (TextView) findViewById(R.id.timer_text_view);
-        infoTimerTextView = (TextView) findViewById(R.id.info_timer_text_view);
+        workoutImage = findViewById(R.id.workout_image);
+        workoutText = findViewById(R.id.workout_text);
+        timerTextView = findViewById(R.id.timer_text_view);
+        infoTimerTextView = findViewById(R.id.info_timer_text_view);
 
         leftInfoExercises = findViewById(R.id.left_info_exercises);
-        exerciseNum = (TextView) findViewById(R.id.exercise_num);
+        exerciseNum = findViewById(R.id.exercise_num);
         rightInfoSeries = findViewById(R.id.right_info_series);
-        seriesCounter = (TextView) findViewById(R.id.series_counter);
+        seriesCounter = findViewById(R.id.series_counter);
         seriesSeparator = findViewById(R.id.series_separator);
 
-        playPauseButton = (AppIconTextView) findViewById(R.id.play_pause_button);
+        playPauseButton = findViewById(R.id.play_pause_button);
         playPauseButton.setOnClickListener(new ToggleClickListener(this));
 
-        stopButton = (AppIconTextView) findViewById(R.id.stop_button);
+        stopButton = findViewById(R.id.stop_button);
         stopButton.setVisibility(View.INVISIBLE);
         stopButton.setOnClickListener(new ExitWorkoutClickListener(this));
 
 
-        nextWorkoutImage = (ImageView) findViewById(R.id.next_workout_image_view);
-        nextWorkoutName = (TextView) findViewById(R.id.next_workout_name);
-        nextExerciseContainer = (ViewGroup) findViewById(R.id.next_exercise_container);
-        exerciseInfoContainer = (ViewGroup) findViewById(R.id.exercise_info_container);
+        nextWorkoutImage = findViewById(R.id.next_workout_image_view);
+        nextWorkoutName = findViewById(R.id.next_workout_name);
+        nextExerciseContainer = findViewById(R.id.next_exercise_container);
+        exerciseInfoContainer = findViewById(R.id.exercise_info_container);
         // setupWorkout needs the views found above, so it must come after them.
         setupWorkout();
         // The activity starts paused. The first play tap starts the workout timer.
@@ -206,7 +205,7 @@ public class NewWorkoutActivity extends BaseActivity {
         if ((interstitialAd != null) && interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            NewWorkoutActivity.this.finish();
+            finish();
         }
     }
 
@@ -475,8 +474,6 @@ public class NewWorkoutActivity extends BaseActivity {
         } else if (item.getItemId() == R.id.action_change_timer) {
             countingDown = !countingDown;
             preferences.setCountingDown(countingDown);
-            if (!workoutRunning) {
-            }
             result = true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -70,26 +70,22 @@ public class SettingsActivity extends BaseActivity {
         // Let the user adjust the music volume with volume buttons while the app is open
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         workouts = WorkoutRepository.getInstance().getExercises();
-        exercisesList = (LinearLayout) findViewById(R.id.exercices_list);
+        exercisesList = findViewById(R.id.exercices_list);
         populateExercisesList();
 
         preferences = AppCache.getInstance();
 
-        changeWorkoutSoundText = (TextView) findViewById(R.id.change_workout_sound_textview);
+        changeWorkoutSoundText = findViewById(R.id.change_workout_sound_textview);
         changeWorkoutSoundContainer = findViewById(R.id.change_workout_sound_viewgroup);
         // The sound preferences are used as indexes into SoundNames.names and must stay within
         // its range.
         changeWorkoutSoundText.setText(SoundNames.names[preferences.getWorkoutSound()]);
         changeWorkoutSoundContainer.setOnClickListener(new ChangeWorkoutSoundListener(this));
 
-        changeRepSoundText = (TextView) findViewById(R.id.change_rep_sound_textview);
+        changeRepSoundText = findViewById(R.id.change_rep_sound_textview);
         changeRepSoundText.setText(SoundNames.names[preferences.getRepSound()]);
         changeRepSoundContainer = findViewById(R.id.change_rep_sound_viewgroup);
         changeRepSoundContainer.setOnClickListener(new ChangeRepSoundListener(this));
-
-        // This repeats the lookups just above and assigns the same views again.
-        changeRepSoundText = (TextView) findViewById(R.id.change_rep_sound_textview);
-        changeRepSoundContainer = findViewById(R.id.change_rep_sound_viewgroup);
 
         resetTimesButton = findViewById(R.id.reset_times);
         resetTimesButton.setOnClickListener(new ResetTimesListener(this));
@@ -99,7 +95,7 @@ public class SettingsActivity extends BaseActivity {
         if (timeBetweenExercises == 0) {
             timeBetweenExercises = WorkoutRepository.getInstance().getDefaultTimeBetweenExercises();
         }
-        timeBetweenExercisesText = (TextView) findViewById(R.id.time_between_exercises);
+        timeBetweenExercisesText = findViewById(R.id.time_between_exercises);
         // Rest times are kept in seconds here. The workout screen converts them to milliseconds.
         timeBetweenExercisesText.setText(timeBetweenExercises + " sec");
         timeBetweenExercisesMinus = findViewById(R.id.time_between_exercises_minus);
@@ -111,7 +107,7 @@ public class SettingsActivity extends BaseActivity {
         if (timeBetweenSeries == 0) {
             timeBetweenSeries = WorkoutRepository.getInstance().getDefaultTimeBetweenSeries();
         }
-        timeBetweenSeriesText = (TextView) findViewById(R.id.time_between_series);
+        timeBetweenSeriesText = findViewById(R.id.time_between_series);
         timeBetweenSeriesText.setText(timeBetweenSeries + " sec");
         timeBetweenSeriesMinus = findViewById(R.id.time_between_series_minus);
         timeBetweenSeriesMinus.setOnClickListener(timeBetweenSeriesListener);
@@ -122,7 +118,7 @@ public class SettingsActivity extends BaseActivity {
         if (numOfSeries == 0) {
             numOfSeries = WorkoutRepository.getInstance().getDefaultNumOfSeries();
         }
-        numOfSeriesText = (TextView) findViewById(R.id.num_of_series);
+        numOfSeriesText = findViewById(R.id.num_of_series);
         numOfSeriesText.setText(String.valueOf(numOfSeries));
         numOfSeriesMinus = findViewById(R.id.num_of_series_minus);
         numOfSeriesMinus.setOnClickListener(numOfSeriesListener);
@@ -130,7 +126,7 @@ public class SettingsActivity extends BaseActivity {
         numOfSeriesPlus.setOnClickListener(numOfSeriesListener);
 
         reminderContainer = findViewById(R.id.reminder_container);
-        reminderValue = (TextView) findViewById(R.id.reminder_value);
+        reminderValue = findViewById(R.id.reminder_value);
         reminderContainer.setOnClickListener(new ReminderListener(this));
         updateReminderText();
     }
@@ -161,9 +157,9 @@ public class SettingsActivity extends BaseActivity {
         View rootView = View.inflate(this, R.layout.view_settings, null);
         View lessButton = rootView.findViewById(R.id.button_less);
         View moreButton = rootView.findViewById(R.id.button_more);
-        ImageView image = (ImageView) rootView.findViewById(R.id.workout_image);
-        TextView unitText = (TextView) rootView.findViewById(R.id.workout_unit);
-        TextView timeText = (TextView) rootView.findViewById(R.id.workout_time);
+        ImageView image = rootView.findViewById(R.id.workout_image);
+        TextView unitText = rootView.findViewById(R.id.workout_unit);
+        TextView timeText = rootView.findViewById(R.id.workout_time);
         lessButton.setOnClickListener(itemButtonListener);
         moreButton.setOnClickListener(itemButtonListener);
 

@@ -89,7 +89,7 @@ public class WelcomeActivity extends BaseActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         this.adType = getResources().getInteger(R.integer.ad_type);
-        this.adView = (AdView) findViewById(R.id.admob_adView);
+        this.adView = findViewById(R.id.admob_adView);
         // Ads-free users get no ad and no billing setup, so billingHelper stays null. The purchase
         // menu item is also removed for them in onCreateOptionsMenu.
         if (AppCache.getInstance().isAdsFree()) {
@@ -124,9 +124,9 @@ public class WelcomeActivity extends BaseActivity {
     private void refreshStatistics() {
         // The views are looked up once, on the first refresh, and reused afterwards.
         if (todayTextView == null) {
-            todayTextView = (TextView) findViewById(R.id.statistics_today_text_view);
-            bestTextView = (TextView) findViewById(R.id.statistics_best_text_view);
-            totalTextView = (TextView) findViewById(R.id.statistics_total_text_view);
+            todayTextView = findViewById(R.id.statistics_today_text_view);
+            bestTextView = findViewById(R.id.statistics_best_text_view);
+            totalTextView = findViewById(R.id.statistics_total_text_view);
         }
         Date todayDate = DateUtils.today();
         ProgressTracker tracker = ProgressTracker.getInstance();

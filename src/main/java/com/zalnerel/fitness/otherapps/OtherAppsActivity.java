@@ -43,8 +43,8 @@ public class OtherAppsActivity extends BaseActivity implements AdapterView.OnIte
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_other_apps);
-        this.listView = (ListView) findViewById(R.id.listView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.listView = findViewById(R.id.listView);
+        this.progressBar = findViewById(R.id.progress_bar);
         this.progressBar.setIndeterminate(true);
         this.appsAdapter = new OtherAppsAdapter(this);
 
@@ -106,11 +106,11 @@ public class OtherAppsActivity extends BaseActivity implements AdapterView.OnIte
         }
     }
 
-    public static List getApps(OtherAppsActivity activity) {
+    public static List<OtherApp> getApps(OtherAppsActivity activity) {
         return activity.apps;
     }
 
-    public static List setApps(OtherAppsActivity activity, List value) {
+    public static List<OtherApp> setApps(OtherAppsActivity activity, List<OtherApp> value) {
         activity.apps = value;
         return value;
     }

@@ -44,7 +44,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         builder.setContentIntent(pendingIntent);
-        builder.setAutoCancel(true);
         notificationManager.notify(id, builder.build());
     }
 

@@ -3,7 +3,6 @@ package com.zalnerel.fitness.activity.history;
 import android.os.Bundle;
 
 import com.zalnerel.fitness.activity.BaseActivity;
-import com.squareup.timessquare.CalendarCellDecorator;
 import com.squareup.timessquare.CalendarPickerView;
 import com.squareup.timessquare.CalendarPickerView.SelectionMode;
 import com.workout.fitness.spartan.R;
@@ -28,7 +27,7 @@ public class HistoryCalendarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_calendar);
 
-        this.calendarView = (CalendarPickerView) findViewById(R.id.calendar_view);
+        this.calendarView = findViewById(R.id.calendar_view);
         // The bounds are captured once in onCreate, and refreshCalendar reuses these same fields.
         this.maxDate = Calendar.getInstance();
         this.maxDate.add(Calendar.YEAR, 1);
@@ -42,13 +41,8 @@ public class HistoryCalendarActivity extends BaseActivity {
     }
 
     private void refreshCalendar() {
-        Calendar maxCal = Calendar.getInstance();
-        maxCal.add(Calendar.YEAR, 1);
-
-        Calendar minCal = Calendar.getInstance();
-        minCal.add(Calendar.YEAR, -1);
         // The decorator list is replaced on each refresh rather than added to.
-        calendarView.setDecorators(Arrays.asList((CalendarCellDecorator) new CalendarHighlightDecorator()));
+        calendarView.setDecorators(Arrays.asList(new CalendarHighlightDecorator()));
 
         calendarView.init(minDate.getTime(), maxDate.getTime())
                 .inMode(SelectionMode.SINGLE).withSelectedDate(new Date());
