@@ -23,17 +23,17 @@ public class CountdownTimer implements Runnable {
         this.duration = duration;
     }
 
-    public static void setCallback(CountdownTimer timer, TimerCallback callback) {
-        timer.callback = callback;
+    public void setCallback(TimerCallback callback) {
+        this.callback = callback;
     }
 
-    public static void start(CountdownTimer timer) {
-        timer.handler.removeCallbacks(timer);
-        timer.elapsed = 0;
-        timer.running = true;
-        timer.paused = false;
-        timer.startedAt = SystemClock.uptimeMillis();
-        timer.handler.postDelayed(timer, timer.interval);
+    public void start() {
+        handler.removeCallbacks(this);
+        elapsed = 0;
+        running = true;
+        paused = false;
+        startedAt = SystemClock.uptimeMillis();
+        handler.postDelayed(this, interval);
     }
 
     public void setInterval(long interval) {

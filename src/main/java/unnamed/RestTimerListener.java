@@ -25,7 +25,7 @@ public class RestTimerListener implements TimerCallback {
 	public void onStepCompleted() {
 		CountdownTimer workoutTimer = NewWorkoutActivity.getWorkoutTimer(activity);
 		workoutTimer.setDuration(NewWorkoutActivity.getWorkouts(activity).get(NewWorkoutActivity.getCurrentIndex(activity)).getDuration() * 1000);
-		CountdownTimer.start(workoutTimer);
+		workoutTimer.start();
 		NewWorkoutActivity.playBeepFor(activity);
 	}
 }

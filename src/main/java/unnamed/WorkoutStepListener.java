@@ -37,7 +37,7 @@ public class WorkoutStepListener implements TimerCallback {
 			NewWorkoutActivity.playBeepFor(activity);
 			// The rest between exercises runs first, before the next exercise.
 			NewWorkoutActivity.getRestTimer(activity).setDuration(NewWorkoutActivity.getExerciseRestTime(activity));
-			CountdownTimer.start(NewWorkoutActivity.getRestTimer(activity));
+			NewWorkoutActivity.getRestTimer(activity).start();
 		} else if(NewWorkoutActivity.getCurrentRound(activity) + 1 <= NewWorkoutActivity.getTotalRounds(activity)) {
 			// next series, starting again from the first exercise
 			NewWorkoutActivity.incrementCurrentRound(activity);
@@ -47,7 +47,7 @@ public class WorkoutStepListener implements TimerCallback {
 			NewWorkoutActivity.playBeepFor(activity);
 			// The longer series rest runs before the new series begins.
 			NewWorkoutActivity.getRestTimer(activity).setDuration(NewWorkoutActivity.getSeriesRestTime(activity));
-			CountdownTimer.start(NewWorkoutActivity.getRestTimer(activity));
+			NewWorkoutActivity.getRestTimer(activity).start();
 		} else {
 			// all series done
 			NewWorkoutActivity.setWorkoutRunning(activity, true);

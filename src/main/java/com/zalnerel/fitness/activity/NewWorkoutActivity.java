@@ -245,11 +245,11 @@ public class NewWorkoutActivity extends BaseActivity {
             playPauseButton.setTextFontIcon(R.string.icon_play);
             // Exercise durations are in seconds, while CountdownTimer takes milliseconds.
             workoutTimer = new CountdownTimer(workouts.get(currentIndex).getDuration() * 1000);
-            CountdownTimer.setCallback(workoutTimer, workoutTimerListener);
+            workoutTimer.setCallback(workoutTimerListener);
             restTimer = new CountdownTimer(exerciseRestTime);
             // The rest timer ticks every 250 ms.
             restTimer.setInterval(250L);
-            CountdownTimer.setCallback(restTimer, restTimerListener);
+            restTimer.setCallback(restTimerListener);
         }
     }
 
@@ -283,7 +283,7 @@ public class NewWorkoutActivity extends BaseActivity {
             } else if (workoutTimer.isRunning()) {
                 workoutTimer.resume();
             } else {
-                CountdownTimer.start(workoutTimer);
+                workoutTimer.start();
             }
             playBeep();
         }
